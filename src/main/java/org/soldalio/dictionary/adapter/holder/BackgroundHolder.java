@@ -1,0 +1,5 @@
+package org.soldalio.dictionary.adapter.holder;
+
+public interface BackgroundHolder {
+    void updateBackground(int resId);
+}

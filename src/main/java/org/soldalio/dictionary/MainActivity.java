@@ -35,10 +35,8 @@ public class MainActivity extends Activity implements OnFavoriteListener, AdHold
     private DictionaryDao dictionaryDao;
     private RecyclerView recyclerView;
     private ViewGroup adContainer;
-    private List<Letter> letters;
+    private LetterRecyclerViewAdapter letterAdapter;
     private WordRecyclerViewAdapter wordAdapter;
-    private Letter openLetter;
-    private boolean textsShown;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,37 +48,30 @@ public class MainActivity extends Activity implements OnFavoriteListener, AdHold
         recyclerView.addItemDecoration(new BaseRecyclerViewAdapter.ActionTopSpaceDecoration(
                 getResources().getDimensionPixelSize(R.dimen.top_space), 0));
         dictionaryDao = new DictionaryDao(this);
-        letters = dictionaryDao.getLetters();
+        List<Letter> letters = dictionaryDao.getLetters();
+        letterAdapter = new LetterRecyclerViewAdapter(letters, position -> openLetter(letters.get(position)));
         wordAdapter = new WordRecyclerViewAdapter(this::openWord, this);
-        showLetters();
+        recyclerView.setAdapter(letterAdapter);
         adHolder.createAd(this);
         adHolder.initAD(this);
     }
 
-    private void showLetters() {
-        openLetter = null;
-        recyclerView.setAdapter(new LetterRecyclerViewAdapter(letters, position -> openLetter(letters.get(position))));
-    }
-
     private void openLetter(Letter letter) {
-        openLetter = letter;
-        textsShown = false;
         wordAdapter.setModels(dictionaryDao.getWords(letter.getId()));
         recyclerView.setAdapter(wordAdapter);
     }
 
     private void openWord(int position) {
         Word word = wordAdapter.getModel(position);
-        textsShown = true;
         recyclerView.setAdapter(new TextRecyclerViewAdapter(dictionaryDao.getTexts(word.getLetterId(), word.getId())));
     }
 
     @Override
     public void onBackPressed() {
-        if (textsShown) {
-            openLetter(openLetter);
-        } else if (openLetter != null) {
-            showLetters();
+        if (recyclerView.getAdapter() instanceof TextRecyclerViewAdapter) {
+            recyclerView.setAdapter(wordAdapter);
+        } else if (recyclerView.getAdapter() == wordAdapter) {
+            recyclerView.setAdapter(letterAdapter);
         } else {
             super.onBackPressed();
         }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -112,9 +111,8 @@ public class MainActivityTest {
 
     @Test
     public void theBannerShowsBelowTheListAndFollowsTheScreen() {
-        ViewGroup container = activity.findViewById(R.id.adContainer);
-        AdView adView = (AdView) container.getChildAt(0);
-        assertTrue(container.getTop() >= list().getBottom());
+        AdView adView = adView();
+        assertTrue(activity.findViewById(R.id.adContainer).getTop() >= list().getBottom());
         assertEquals(View.VISIBLE, adView.getVisibility());
         assertTrue(adView.getHeight() > 0);
         assertEquals(AdSize.SMART_BANNER, adView.getAdSize());
@@ -128,7 +126,7 @@ public class MainActivityTest {
 
     @Test
     public void aFailedLoadHidesTheBannerAndAHiddenBannerIsNotResumed() {
-        AdView adView = (AdView) ((ViewGroup) activity.findViewById(R.id.adContainer)).getChildAt(0);
+        AdView adView = adView();
         adView.getAdListener().onAdFailedToLoad(3);
         assertEquals(View.GONE, adView.getVisibility());
         controller.pause().resume();

@@ -43,11 +43,15 @@ public class AdapterTest {
     @Test
     public void wordListOptionsForCallers() {
         WordRecyclerViewAdapter adapter = new WordRecyclerViewAdapter(null, null);
-        adapter.setModels(new ArrayList<>(List.of(new Word(0, 0, "Apple"), new Word(1, 0, "Arrow"))));
+        List<Word> words = new ArrayList<>(List.of(new Word(0, 0, "Apple"), new Word(1, 0, "Arrow")));
+        adapter.setModels(words);
         adapter.setShowFavoritesButton(false);
         adapter.addModels(List.of(new Word(2, 0, "Ant")));
         assertEquals(2, adapter.getItemCount());
         assertEquals(3, adapter.getRealItemCount());
+        adapter.setModels(words);
+        assertEquals(3, adapter.getItemCount());
+        assertEquals(3, words.size());
 
         WordViewHolder holder = adapter.createViewHolder(new FrameLayout(context), 0);
         adapter.bindViewHolder(holder, 0);

@@ -54,7 +54,7 @@ public class ColorUtil {
         if (BaseApplication.getContext() == null) {
             return;
         }
-        DrawableCompat.setTint(drawable, ContextCompat.getColor(BaseApplication.getContext(), colorID));
+        DrawableCompat.setTint(drawable.mutate(), ContextCompat.getColor(BaseApplication.getContext(), colorID));
     }
 
     public void setTextColor(TextView view, int colorID) {

@@ -35,9 +35,10 @@ public abstract class DictionaryDynamicRecyclerViewAdapter<T, V extends BaseRecy
     /**
      * This clears the previous list in place before swapping. A null argument leaves an empty list
      * and count 0. Otherwise the given list is kept by reference and the count becomes its size.
+     * The list the adapter already holds, given again, is kept and not cleared.
      */
     public void setModels(List<T> models) {
-        if(this.models != null) {
+        if(this.models != null && this.models != models) {
             this.models.clear();
         }
         if(models == null){

@@ -21,7 +21,7 @@ public class WordFavorites {
     }
 
     public boolean isInFavorites(int letterId, int wordId) {
-        return getPreferences().getStringSet(WORDS, new HashSet<>()).contains(letterId + ":" + wordId);
+        return getPreferences().getStringSet(WORDS, new HashSet<>()).contains(key(letterId, wordId));
     }
 
     /**
@@ -29,11 +29,15 @@ public class WordFavorites {
      */
     public void toggleFavorite(int letterId, int wordId) {
         Set<String> words = new HashSet<>(getPreferences().getStringSet(WORDS, new HashSet<>()));
-        String key = letterId + ":" + wordId;
+        String key = key(letterId, wordId);
         if (!words.remove(key)) {
             words.add(key);
         }
         getPreferences().edit().putStringSet(WORDS, words).apply();
+    }
+
+    private static String key(int letterId, int wordId) {
+        return letterId + ":" + wordId;
     }
 
     private SharedPreferences getPreferences() {

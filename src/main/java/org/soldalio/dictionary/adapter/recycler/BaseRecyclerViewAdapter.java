@@ -1,6 +1,5 @@
 package org.soldalio.dictionary.adapter.recycler;
 
-import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,7 +93,6 @@ public abstract class BaseRecyclerViewAdapter<H extends BaseRecyclerViewAdapter.
 
         public BaseViewHolder(View view) {
             super(view);
-            Context context = view.getContext();
             // Binding has to come before prepareBackground, which may use a bound view returned by
             // getBackgroundView.
             ButterKnife.bind(this, view);

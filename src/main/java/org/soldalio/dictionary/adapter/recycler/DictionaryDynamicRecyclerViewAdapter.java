@@ -3,9 +3,7 @@ package org.soldalio.dictionary.adapter.recycler;
 import islamic.dream.interpretation.R;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 import org.soldalio.dictionary.adapter.holder.BackgroundHolder;
 
@@ -22,7 +20,6 @@ public abstract class DictionaryDynamicRecyclerViewAdapter<T, V extends BaseRecy
         super(onItemClickListener);
         this.modelsCount  = modelsCount;
         this.models = new ArrayList<>();
-        Set<Object> existBackgrounds = new HashSet<>();
     }
 
     public void clearModels() {

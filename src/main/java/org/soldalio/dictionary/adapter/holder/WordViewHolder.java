@@ -40,7 +40,7 @@ public class WordViewHolder extends BaseRecyclerViewAdapter.BaseViewHolder imple
         prepareMode();
         // word is read at click time, so the callback reports the currently bound word and its
         // current layout position.
-        favoritesImageView.setOnClickListener(view1 -> {
+        favoritesImageView.setOnClickListener(v -> {
             if(onFavoriteListener != null && word != null){
                 onFavoriteListener.onFavoriteClick(word.getLetterId(),word.getId(),getLayoutPosition());
             }
@@ -66,11 +66,10 @@ public class WordViewHolder extends BaseRecyclerViewAdapter.BaseViewHolder imple
             favoritesImageView.setImageResource(R.drawable.ic_star_24dp);
         }
         ColorUtil.getInstance().setIconColorState(favoritesImageView, R.color.content_button_text);
-        StringBuilder nameBuilder = new StringBuilder(word.getName());
         // Exactly one of the divider and the favorites button is visible.
         divider.setVisibility(showFavoritesButton ? View.GONE : View.VISIBLE);
         favoritesRelativeLayout.setVisibility(showFavoritesButton ? View.VISIBLE : View.GONE);
-        nameTextView.setText(nameBuilder);
+        nameTextView.setText(word.getName());
     }
 
     @Override

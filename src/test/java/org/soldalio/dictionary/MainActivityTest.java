@@ -32,7 +32,7 @@ import org.soldalio.dictionary.ad.AdHolderImpl;
 import org.soldalio.dictionary.ad.AdHolderListener;
 import org.soldalio.dictionary.service.WordFavorites;
 
-/** The jobs as a user runs them from the start: taps on rows and stars, back, and the banner. */
+/** What a user does from the start: taps on rows and stars, back, and the banner. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
